@@ -1,0 +1,24 @@
+package com.ralbenix.lotteryresult.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ralbenix.lotteryresult.R;
+
+public final class UIUtils {
+
+    private UIUtils() {
+
+    }
+
+    /**
+     * Cycles the pull-to-refresh spinner through five colours in this order.
+     */
+    public static void setRefreshLayoutColorScheme(SwipeRefreshLayout mSwipeRefreshLayout) {
+        // Configure the refreshing colors
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_dark,
+                R.color.holo_purple_dark,
+                R.color.holo_green_dark,
+                R.color.holo_orange_dark,
+                R.color.holo_red_dark);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralbenix.lotteryresult.utils;
+
+/**
+ * Turns on StrictMode checks for the running platform version.
+ */
+public interface IStrictMode {
+   void enableStrictMode();
+}

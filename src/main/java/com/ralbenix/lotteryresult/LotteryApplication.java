@@ -6,6 +6,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.ralbenix.lotteryresult.database.AppDatabase;
+import com.ralbenix.lotteryresult.database.MySqliteOpenHelper;
+import com.ralbenix.lotteryresult.database.utils.DatabaseManager;
 import com.jommobile.android.jomutils.JOMApp;
 
 /**
@@ -23,6 +25,7 @@ public class LotteryApplication extends MultiDexApplication implements JOMApp {
         // The queue is created once here, so getRequestQueue returns null if called before
         // onCreate has run.
         mRequestQueue = Volley.newRequestQueue(this, new HurlStack());
+        DatabaseManager.initializeInstance(new MySqliteOpenHelper(this));
     }
 
     public AppDatabase getDatabase() {

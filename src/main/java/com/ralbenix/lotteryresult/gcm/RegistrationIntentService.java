@@ -9,6 +9,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.android.volley.Response;
+import com.ralbenix.lotteryresult.api.GcmAPI;
 import com.ralbenix.lotteryresult.utils.SharedPrefUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -50,8 +52,7 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String token = null;
         String newToken = intent.getStringExtra(NEW_TOKEN);
-        // A non-empty extra is used directly. In that path the token is never written to
-        // PREF_REGISTRATION_ID_V2 on success.
+        // A non-empty extra is used directly.
         if (newToken != null && !newToken.isEmpty()) {
             token = newToken;
             try {
@@ -88,12 +89,6 @@ public class RegistrationIntentService extends IntentService {
                                 // We need to store it to shared pref
                                 updateSaveSendingError();
                             }
-                            // This runs after the catch as well, so a failed send is overwritten
-                            // with sent=true and the token.
-                            SharedPreferences.Editor editor = RegistrationIntentService.this.mSharedPreferences.edit();
-                            editor.putBoolean(GCMUtils.SENT_TOKEN_TO_SERVER, true);
-                            editor.putString(GCMUtils.PREF_REGISTRATION_ID_V2, token);
-                            SharedPrefUtils.apply(editor);
                         }
                     });
         }
@@ -119,11 +114,26 @@ public class RegistrationIntentService extends IntentService {
 
 
     /**
-     * Hook for sending the token to the app server; currently does nothing.
+     * Registers the token with the app server; the outcome is kept in the preferences when the
+     * server answers.
      *
      * @param token The new token.
      */
-    private void sendRegistrationToServer(String token) throws IOException {
+    private void sendRegistrationToServer(final String token) throws IOException {
+        new GcmAPI(this).registerToken(token, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                // A null response is a failed request.
+                if (response == null) {
+                    updateSaveSendingError();
+                    return;
+                }
+                SharedPreferences.Editor editor = mSharedPreferences.edit();
+                editor.putBoolean(GCMUtils.SENT_TOKEN_TO_SERVER, true);
+                editor.putString(GCMUtils.PREF_REGISTRATION_ID_V2, token);
+                SharedPrefUtils.apply(editor);
+            }
+        });
     }
 
     /**

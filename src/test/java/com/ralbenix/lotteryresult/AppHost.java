@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jommobile.android.jomutils.endpoints.Endpoints;
 import com.ralbenix.lotteryresult.api.LotteryEndpointsService;
@@ -91,6 +93,8 @@ public final class AppHost {
         }
         clear(Class.forName(LotteryEndpointsService.class.getName() + "$Factory"), "mINSTANCE");
         clear(DatabaseManager.class, "sInstance");
+        // Android has one Application a process; the tests have one a test.
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         System.clearProperty(Endpoints.ROOT_URL_PROPERTY);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");

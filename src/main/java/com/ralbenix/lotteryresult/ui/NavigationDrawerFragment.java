@@ -279,7 +279,7 @@ public class NavigationDrawerFragment extends Fragment {
 
     /**
      * When checkItem is false the old row is checked again, which undoes the check the ListView
-     * gives the tapped row; the position is still stored and still reported.
+     * gives the tapped row; the position is reported but not stored.
      */
     private void selectItem(int position, boolean checkItem) {
         if (mDrawerListView != null) {
@@ -288,7 +288,8 @@ public class NavigationDrawerFragment extends Fragment {
             else
                 mDrawerListView.setItemChecked(mCurrentSelectedPosition, true);
         }
-        mCurrentSelectedPosition = position;
+        if (checkItem)
+            mCurrentSelectedPosition = position;
         if (mDrawerLayout != null) {
             mDrawerLayout.closeDrawer(mFragmentContainerView);
         }

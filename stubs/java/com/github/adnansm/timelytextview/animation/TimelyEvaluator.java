@@ -14,7 +14,7 @@ public class TimelyEvaluator implements TypeEvaluator<float[][]> {
         for (int i = 0; i < startValue.length; i++) {
             points[i] = new float[startValue[i].length];
             for (int j = 0; j < startValue[i].length; j++) {
-                points[i][j] = startValue[i][j] + fraction * (endValue[i][j] - startValue[i][j]);
+                points[i][j] = (1 - fraction) * startValue[i][j] + fraction * endValue[i][j];
             }
         }
         return points;

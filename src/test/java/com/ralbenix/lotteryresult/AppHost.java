@@ -67,11 +67,13 @@ public final class AppHost {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    /** Runs the main looper, with the clock, until done or the time is up. */
+    /**
+     * Runs the main looper until done or the time is up: each step moves the clock 10 ms and
+     * gives the app's other threads 10 ms too.
+     */
     public static boolean runUntil(BooleanSupplier done, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        for (long waited = 0; !done.getAsBoolean(); waited += 10) {
+            if (waited >= timeoutMillis) {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

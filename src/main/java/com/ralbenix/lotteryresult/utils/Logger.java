@@ -1,9 +1,9 @@
 package com.ralbenix.lotteryresult.utils;
 
-import android.util.Log;
+import com.jommobile.android.jomutils.Logs;
 
 /**
- * Log tags and lines of the app.
+ * Log tags and lines of the app, written through jomutils' Logs.
  */
 public final class Logger {
 
@@ -11,14 +11,14 @@ public final class Logger {
     }
 
     public static String makeLogTag(Class<?> cls) {
-        return cls.getSimpleName();
+        return Logs.makeTag(cls);
     }
 
     public static void LOGI(String tag, String message) {
-        Log.i(tag, message);
+        Logs.I(tag, message);
     }
 
     public static void LOGE(String tag, String message) {
-        Log.e(tag, message);
+        Logs.E(tag, message);
     }
 }

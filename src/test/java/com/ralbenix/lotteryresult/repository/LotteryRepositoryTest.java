@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,7 +55,7 @@ public class LotteryRepositoryTest {
     private static Post post(long id, boolean deleted) throws ReflectiveOperationException {
         Post post = new Post();
         post.setId(id);
-        java.lang.reflect.Field field = post.getClass().getSuperclass().getDeclaredField("deleted");
+        Field field = post.getClass().getSuperclass().getDeclaredField("deleted");
         field.setAccessible(true);
         field.setBoolean(post, deleted);
         return post;

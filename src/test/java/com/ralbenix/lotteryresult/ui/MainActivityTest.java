@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import standin.LotteryBackend;
 
@@ -143,7 +144,7 @@ public class MainActivityTest {
             float[][] points = ((TimelyView) header.findViewById(ids[i])).getControlPoints();
             digits[i] = -1;
             for (int digit = 0; digit <= 9; digit++) {
-                if (java.util.Arrays.deepEquals(points, NumberUtils.getControlPointsFor(digit))) {
+                if (Arrays.deepEquals(points, NumberUtils.getControlPointsFor(digit))) {
                     digits[i] = digit;
                 }
             }

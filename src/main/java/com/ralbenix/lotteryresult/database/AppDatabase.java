@@ -107,7 +107,7 @@ public abstract class AppDatabase extends RoomDatabase {
     };
 
     // For Singleton instantiation
-    private static AppDatabase sInstance;
+    private static volatile AppDatabase sInstance;
 
     public abstract LotteryDAO getLotteryDAO();
     public abstract PostDaoV2 getPostDao();
@@ -139,6 +139,12 @@ public abstract class AppDatabase extends RoomDatabase {
         return Room.databaseBuilder(appContext, AppDatabase.class, "lotteryresult.sqlite")
                 .setQueryExecutor(executors.diskIO())
                 .addMigrations(MIGRATION_2_3, MIGRATION_3_4)
+                .addCallback(new Callback() {
+                    @Override
+                    public void onCreate(@NonNull SupportSQLiteDatabase db) {
+                        sInstance.setDatabaseCreated();
+                    }
+                })
                 .build();
     }
 
@@ -146,8 +152,8 @@ public abstract class AppDatabase extends RoomDatabase {
      * Check whether the database already exists and expose it via {@link #getDatabaseCreated()}
      */
     private void updateDatabaseCreated(final Context context) {
-        // This is checked after build(), but Room opens the file lazily, so on a first launch the
-        // file may not exist yet and the flag stays unset.
+        // Room opens the file lazily, so on a first launch the file does not exist yet here and the
+        // flag is set by the onCreate callback instead.
         if (context.getDatabasePath("lotteryresult.sqlite").exists()) {
             setDatabaseCreated();
         }

@@ -122,9 +122,9 @@ public class GcmIntentService extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_stat_notification)
                 .setAutoCancel(true);
 
-        // Sound is always among the defaults. A custom sound set after setDefaults takes effect on
-        // top of them.
-        int defaults = NotificationCompat.DEFAULT_SOUND;
+        // Sound is left out of the defaults, so the sound set below (default tone, chosen tone or
+        // silence) is the one played.
+        int defaults = 0;
         final boolean isVibrate = mPreferences.getBoolean(prefKeys[1], true);
         if (isVibrate) {
             defaults |= NotificationCompat.DEFAULT_VIBRATE;

@@ -67,14 +67,14 @@ public class RegistrationIntentService extends IntentService {
             }
         } else {
 
-            // This runs asynchronously. onHandleIntent continues and broadcasts completion before
-            // this listener runs, with token still null.
+            // This runs asynchronously, so this listener logs and broadcasts completion itself.
             FirebaseInstanceId.getInstance().getInstanceId()
                     .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                         @Override
                         public void onComplete(@NonNull Task<InstanceIdResult> task) {
                             if (!task.isSuccessful()) {
                                 Log.w(TAG, "getInstanceId failed", task.getException());
+                                LocalBroadcastManager.getInstance(RegistrationIntentService.this).sendBroadcast(new Intent(GCMUtils.ACTION_REGISTRATION_COMPLETE));
                                 return;
                             }
 
@@ -89,8 +89,11 @@ public class RegistrationIntentService extends IntentService {
                                 // We need to store it to shared pref
                                 updateSaveSendingError();
                             }
+                            Log.i(TAG, "GCM Registration Token received: " + (token != null));
+                            LocalBroadcastManager.getInstance(RegistrationIntentService.this).sendBroadcast(new Intent(GCMUtils.ACTION_REGISTRATION_COMPLETE));
                         }
                     });
+            return;
         }
 
 

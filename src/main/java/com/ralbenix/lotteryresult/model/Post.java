@@ -99,7 +99,7 @@ public class Post extends BaseEntity implements Parcelable, BaseColumns {
             this.lottery = new Lottery(cursor);
             this.lottery.setName(cursor.getString(cursor.getColumnIndex(CUSTOM_COLUMN_LOT_NAME)));
         }
-        initResultDate();
+        getResultDateObj();
     }
 
     /**
@@ -116,6 +116,7 @@ public class Post extends BaseEntity implements Parcelable, BaseColumns {
         this.lottery = parcel.readParcelable(Lottery.class.getClassLoader());
         this.resultDateObj = (Date) parcel.readSerializable();
         this.headerId = parcel.readInt();
+        this.sourceUrl = parcel.readString();
     }
 
     @Override
@@ -128,6 +129,7 @@ public class Post extends BaseEntity implements Parcelable, BaseColumns {
         dest.writeParcelable(lottery, flags);
         dest.writeSerializable(resultDateObj);
         dest.writeInt(this.headerId);
+        dest.writeString(sourceUrl);
     }
 
     @Override

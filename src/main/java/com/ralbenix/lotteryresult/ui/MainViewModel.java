@@ -36,6 +36,7 @@ public class MainViewModel extends AndroidViewModel {
     private final MutableLiveData<LotteryLoadingParam> mLoadLotteryTrigger = new MutableLiveData<>();
     private final LiveData<Resource<List<Lottery>>> mLotteriesLiveData;
     private final MediatorLiveData<Resource<List<DisplayPost>>> mPostsLiveData = new MediatorLiveData<>();
+    private LiveData<List<DisplayPost>> mPostsSource;
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -120,6 +121,7 @@ public class MainViewModel extends AndroidViewModel {
     private void loadPosts() {
         Logs.I(TAG, "LoadPosts(): ");
         mPostsLiveData.removeSource(mLotteriesLiveData);
+        mPostsLiveData.removeSource(mPostsSource);
         mPostsLiveData.setValue(Resource.Factory.loading());
 
         mPostsLiveData.addSource(mLotteriesLiveData, lotteriesResource -> {
@@ -140,6 +142,7 @@ public class MainViewModel extends AndroidViewModel {
                             lotteryIds.add(lottery.getId());
                         }
                         LiveData<List<DisplayPost>> postsLiveData = mAppDatabase.getPostDao().loadOrderByResultDate(lotteryIds);
+                        mPostsSource = postsLiveData;
                         mPostsLiveData.addSource(postsLiveData, posts -> {
                             if (posts == null) {
                                 mPostsLiveData.setValue(Resource.Factory.error("No data", null));

@@ -437,16 +437,22 @@ public class NavigationDrawerFragment extends Fragment {
         } else {
             mRandoming = true;
         }
+        // Listeners go first, so cancelling a running sweep does not run its settle and ad steps.
+        objectAnimator1.removeAllListeners();
         objectAnimator1.cancel();
+        objectAnimator2.removeAllListeners();
         objectAnimator2.cancel();
+        objectAnimator3.removeAllListeners();
         objectAnimator3.cancel();
+        objectAnimator4.removeAllListeners();
         objectAnimator4.cancel();
+        objectAnimator5.removeAllListeners();
         objectAnimator5.cancel();
 
         StringBuilder builder = new StringBuilder();
         final TimelyEvaluator timelyEvaluator = new TimelyEvaluator();
         // randomizing
-        int randomValue1 = (int) (Math.round(Math.random() * (sMaxValue - 1)) + 1);
+        int randomValue1 = (int) (Math.random() * sMaxValue) + 1;
         builder.append(randomValue1);
         LOGI(TAG, "RandomValue1: " + randomValue1);
         holder.text1.setTag(randomValue1);
@@ -454,25 +460,25 @@ public class NavigationDrawerFragment extends Fragment {
         // afterwards, when the end listener settles the view on its tag.
         objectAnimator1 = ObjectAnimator.ofObject(holder.text1, TimelyView.CONTROL_POINTS_PROPERTY, timelyEvaluator, zeroToNineValues);
         objectAnimator1.setDuration(ANIMATE_OBJECT_DURATION);
-        int randomValue2 = (int) (Math.round(Math.random() * (sMaxValue - 1)) + 1);
+        int randomValue2 = (int) (Math.random() * sMaxValue) + 1;
         builder.append(randomValue2);
         LOGI(TAG, "RandomValue2: " + randomValue2);
         holder.text2.setTag(randomValue2);
         objectAnimator2 = ObjectAnimator.ofObject(holder.text2, TimelyView.CONTROL_POINTS_PROPERTY, timelyEvaluator, zeroToNineValues);
         objectAnimator2.setDuration(ANIMATE_OBJECT_DURATION);
-        int randomValue3 = (int) (Math.round(Math.random() * (sMaxValue - 1)) + 1);
+        int randomValue3 = (int) (Math.random() * sMaxValue) + 1;
         builder.append(randomValue3);
         LOGI(TAG, "RandomValue3: " + randomValue3);
         holder.text3.setTag(randomValue3);
         objectAnimator3 = ObjectAnimator.ofObject(holder.text3, TimelyView.CONTROL_POINTS_PROPERTY, timelyEvaluator, zeroToNineValues);
         objectAnimator3.setDuration(ANIMATE_OBJECT_DURATION);
-        int randomValue4 = (int) (Math.round(Math.random() * (sMaxValue - 1)) + 1);
+        int randomValue4 = (int) (Math.random() * sMaxValue) + 1;
         builder.append(randomValue4);
         LOGI(TAG, "RandomValue4: " + randomValue4);
         holder.text4.setTag(randomValue4);
         objectAnimator4 = ObjectAnimator.ofObject(holder.text4, TimelyView.CONTROL_POINTS_PROPERTY, timelyEvaluator, zeroToNineValues);
         objectAnimator4.setDuration(ANIMATE_OBJECT_DURATION);
-        int randomValue5 = (int) (Math.round(Math.random() * (sMaxValue - 1)) + 1);
+        int randomValue5 = (int) (Math.random() * sMaxValue) + 1;
         builder.append(randomValue5);
         LOGI(TAG, "RandomValue5: " + randomValue5);
         holder.text5.setTag(randomValue5);
@@ -561,6 +567,10 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     private void showAd() {
+        // A sweep can end after the fragment has left its activity; then no ad is shown.
+        if (!isAdded()) {
+            return;
+        }
         // Requires the host to be MainActivity, because its mAdRequest is used to load the ad.
         final MainActivity activity = (MainActivity) getActivity();
         mInterstitialAd = new InterstitialAd(activity);

@@ -209,7 +209,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
 
     /**
      * Mixes three row types; the type values 0..2 double as view types and must stay below
-     * getItemTypeCount().
+     * getViewTypeCount().
      */
     protected static class SettingsListAdapter extends BaseAdapter {
 
@@ -351,7 +351,6 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
 
                 holder.titleTextView.setText(item.getTitle());
                 holder.subTitleTextView.setText(item.getSubTitle());
-                holder.checkBox.setChecked(item.isChecked());
                 // A fresh listener is attached before setChecked below would fire it, so the
                 // recycled box never runs the previous row's listener.
                 holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -372,6 +371,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
                         }
                     }
                 });
+                holder.checkBox.setChecked(item.isChecked());
 
                 // Mirrors isEnabled: only position 1 stays usable while notifications are
                 // inactive.
@@ -397,7 +397,8 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
         /**
          * Must equal the number of TYPE_* constants for ListView recycling to work.
          */
-        public static int getItemTypeCount() {
+        @Override
+        public int getViewTypeCount() {
             return 3;
         }
 

@@ -217,8 +217,7 @@ public final class FileUtilities {
     }
 
     /**
-     * Returns null when the asset is missing or undecodable. The input stream is never closed
-     * here.
+     * Returns null when the asset is missing or undecodable.
      */
     public static Bitmap readImageFromAssets(Context context, String assetsPath) {
         AssetManager assetManager = context.getAssets();
@@ -226,6 +225,7 @@ public final class FileUtilities {
         try {
             InputStream inputStream = assetManager.open(assetsPath);
             result = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -233,18 +233,19 @@ public final class FileUtilities {
     }
 
     /**
-     * Saves as PNG; the quality value 100 is ignored for this lossless format. Returns true even
-     * if compress fails. The output stream is not closed here.
+     * Saves as PNG; the quality value 100 is ignored for this lossless format. Returns false if
+     * compress or writing fails.
      */
     public static boolean saveImageBitmap(Bitmap bitmapImage, File imageFile) {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-        } catch (FileNotFoundException e) {
+            boolean saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.close();
+            return saved;
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
-        return true;
     }
 
     public static boolean saveImageBitmap(Bitmap bitmapImage, String filename) {

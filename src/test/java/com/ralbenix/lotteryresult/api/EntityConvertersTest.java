@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.google.api.client.json.jackson2.JacksonFactory;
 import com.ralbenix.lotteryresult.model.Lottery;
 import com.ralbenix.lotteryresult.model.Options;
@@ -51,6 +53,10 @@ public class EntityConvertersTest {
         assertEquals(Instant.parse("2026-12-01T09:00:00Z").toEpochMilli(), posts.get(0).getModifiedDate().getTime());
         assertFalse(posts.get(0).isDeleted());
         assertTrue(posts.get(1).isDeleted());
+        Parcel parcel = Parcel.obtain();
+        posts.get(0).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("https://results.example/th", Post.CREATOR.createFromParcel(parcel).getSourceUrl());
 
         Options option = new OptionsEntityConverter().toClientEntities(response.getOptions()).get(0);
         assertEquals("last_updated_date", option.getName());

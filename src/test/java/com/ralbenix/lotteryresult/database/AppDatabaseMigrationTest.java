@@ -1,10 +1,12 @@
 package com.ralbenix.lotteryresult.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A database file that an older version of the app left opens through the migrations.
+ * A new install's database, and a file that an older version of the app left, which opens through
+ * the migrations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseMigrationTest {
@@ -68,6 +71,14 @@ public class AppDatabaseMigrationTest {
         cursor.close();
         assertEquals(4, db.getVersion());
         return row;
+    }
+
+    @Test
+    public void newInstallSaysTheDatabaseIsCreatedOnceRoomMakesTheFile() {
+        AppDatabase database = ((LotteryApplication) RuntimeEnvironment.getApplication()).getDatabase();
+        database.getOpenHelper().getWritableDatabase();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, database.getDatabaseCreated().getValue());
     }
 
     @Test

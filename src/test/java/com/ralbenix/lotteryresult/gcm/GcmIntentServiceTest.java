@@ -74,7 +74,7 @@ public class GcmIntentServiceTest {
         Notification notification = mNotifications.getAllNotifications().get(0);
         assertEquals("New results", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("VN430: 48213", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS, notification.defaults);
+        assertEquals(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS, notification.defaults);
         assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), notification.sound);
         assertEquals(1, mBroadcasts.get());
 
@@ -83,7 +83,7 @@ public class GcmIntentServiceTest {
         receive(sender, null, "TH: 629847");
         notification = mNotifications.getAllNotifications().get(0);
         assertEquals(mContext.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(Notification.DEFAULT_SOUND, notification.defaults);
+        assertEquals(0, notification.defaults);
         assertNull(notification.sound);
 
         preferences.edit().putBoolean(mKeys[0], false).commit();

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +129,7 @@ public class LegacyUpdateTest {
             });
             assertArrayEquals(new long[]{2, 1}, ids(reads.get(0)));
             assertEquals("vn430", reads.get(0)[0].getLottery().getName());
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(today + " 16:30"), reads.get(0)[0].getResultDateObj());
             assertArrayEquals(new long[]{2}, ids(reads.get(1)));
         }
     }

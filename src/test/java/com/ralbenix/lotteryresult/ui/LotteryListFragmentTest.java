@@ -1,6 +1,7 @@
 package com.ralbenix.lotteryresult.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,13 @@ public class LotteryListFragmentTest {
             assertTrue(AppHost.runUntil(() -> shownIds(activity).size() == 2, 20_000));
             assertEquals(Arrays.asList(201L, 202L), shownIds(activity));
             assertEquals(activity.getString(R.string.title_thai_lottery), activity.mTitle);
+
+            // A refresh that changes the posts table must not bring the Vietnamese posts here.
+            Files.writeString(file, data(post(201, 3, today, Instant.now().toString(), true),
+                    post(202, 3, today, Instant.now().toString(), true)));
+            shadowOf(activity).clickMenuItem(R.id.action_refresh);
+            assertTrue(AppHost.runUntil(() -> backend.feedRequests().size() == 3, 20_000));
+            assertFalse(AppHost.runUntil(() -> shownIds(activity).contains(101L), 2_000));
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -160,19 +163,34 @@ public class MainActivityTest {
     public void luckyNumberIsShownDrawnAgainSavedAndThenAnAdIsLoaded() throws Exception {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putInt("PREF_MY_LUCKY_NUMBER", 38152).commit();
-        MainActivity activity = AppHost.launch().get();
+        ActivityController<MainActivity> controller = AppHost.launch();
+        MainActivity activity = controller.get();
         AppHost.runUntil(() -> false, 1_000);
         assertArrayEquals(new int[]{3, 8, 1, 5, 2}, shownDigits(activity));
 
-        drawer(activity).getChildAt(0).findViewById(R.id.buttonRandom).performClick();
+        View button = drawer(activity).getChildAt(0).findViewById(R.id.buttonRandom);
+        Field ad = NavigationDrawerFragment.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        Object fragment = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
+        // Frames follow the test's clock, so that the two-second sweep takes two seconds.
+        ShadowChoreographer.setPaused(true);
+        button.performClick();
+        AppHost.runUntil(() -> false, 500);
+        // A second tap during the sweep replaces it; the replaced sweep loads no ad.
+        button.performClick();
+        assertNull(ad.get(fragment));
         AppHost.runUntil(() -> false, 3_500);
         int drawn = preferences.getInt("PREF_MY_LUCKY_NUMBER", 0);
         assertTrue(Integer.toString(drawn).matches("[1-9]{5}"));
         assertArrayEquals(digitsOf(drawn), shownDigits(activity));
-        Field ad = NavigationDrawerFragment.class.getDeclaredField("mInterstitialAd");
-        ad.setAccessible(true);
-        InterstitialAd interstitial = (InterstitialAd) ad.get(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_drawer));
+        InterstitialAd interstitial = (InterstitialAd) ad.get(fragment);
         assertEquals(activity.getString(R.string.interstitial_unit_id), interstitial.getAdUnitId());
+
+        // Leaving the screen during a sweep is no crash when the sweep ends.
+        button.performClick();
+        controller.pause().stop().destroy();
+        AppHost.runUntil(() -> false, 2_500);
+        drawn = preferences.getInt("PREF_MY_LUCKY_NUMBER", 0);
 
         MainActivity restarted = AppHost.launch().get();
         AppHost.runUntil(() -> false, 1_000);

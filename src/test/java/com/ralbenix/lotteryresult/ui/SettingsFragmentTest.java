@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.LotteryBackend;
 
@@ -60,7 +61,7 @@ public class SettingsFragmentTest {
     }
 
     private static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getChildAt(position), position, position);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
         AppHost.runUntil(() -> false, 100);
     }
 
@@ -94,6 +95,23 @@ public class SettingsFragmentTest {
         assertFalse(checkBox(list, 2).isEnabled());
         clickRow(list, 1);
         assertTrue(checkBox(list, 2).isEnabled());
+    }
+
+    /** On a short screen the rows scroll, and the list hands one row's view on to another. */
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    public void rowsKeepTheirOwnValuesWhenScrollingReusesTheirViews() {
+        ListView list = openSettings();
+        list.scrollListBy(1000);
+        AppHost.runUntil(() -> false, 100);
+        clickRow(list, 3);
+        list.scrollListBy(-1000);
+        AppHost.runUntil(() -> false, 100);
+        assertEquals(0, list.getFirstVisiblePosition());
+        leaveSettings();
+        String[] keys = mActivity.getResources().getStringArray(R.array.keys_pref_notification_settings);
+        assertTrue(mPreferences.getBoolean(keys[0], false));
+        assertFalse(mPreferences.getBoolean(keys[2], true));
     }
 
     @Test

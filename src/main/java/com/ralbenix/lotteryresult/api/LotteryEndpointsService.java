@@ -42,6 +42,6 @@ public abstract class LotteryEndpointsService extends EndpointsService<OriginalS
     /**
      * Returns observable state that goes from loading to success or error.
      */
-    public abstract LiveData<Resource<LotteryResponse>> getFeeds(long countryId, final String updatedDate);
+    public abstract LiveData<Resource<LotteryResponse>> getFeeds(long latestUpdatedMillis, final String startToken);
 
 }

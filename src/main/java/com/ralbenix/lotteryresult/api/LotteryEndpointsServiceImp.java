@@ -19,14 +19,14 @@ final class LotteryEndpointsServiceImp extends LotteryEndpointsService {
     }
 
     @Override
-    public LiveData<Resource<LotteryResponse>> getFeeds(long countryId, String updatedDate) {
+    public LiveData<Resource<LotteryResponse>> getFeeds(long latestUpdatedMillis, String startToken) {
         // A new LiveData is made for each call, so every observer follows only its own request.
         final MutableLiveData<Resource<LotteryResponse>> observableResult = new MutableLiveData<>();
         Promise.Builder builder = createPromiseBuilder();
         try {
             // If building the request fails, creationFailure is recorded instead, and the failure
             // is expected to arrive through onFailure.
-            builder = builder.request(getEndpointsClient().lotteryFeeds(countryId));
+            builder = builder.request(getEndpointsClient().lotteryFeeds(latestUpdatedMillis));
         } catch (IOException e) {
             builder = builder.creationFailure(e);
         }

@@ -111,14 +111,14 @@ public class SimpleAPI {
 		@Override
 		public void onErrorResponse(VolleyError error) {
 			error.printStackTrace();
-			String bodyBError = null;
+			String errorBody = null;
 			int statusCode = 0;
 			// Used when no status code is known, so the message simply ends after "Code ".
 			String none = "";
 			if (error.networkResponse != null) {
 				statusCode = error.networkResponse.statusCode;
 				// Decoded with the platform default charset.
-				bodyBError = new String(error.networkResponse.data);
+				errorBody = new String(error.networkResponse.data);
 			}
 			// Checked before NetworkError because NoConnectionError is a subclass of it. Moving
 			// that check earlier would hide this branch.
@@ -149,9 +149,9 @@ public class SimpleAPI {
 			}
 
 			// A body that is not JSON is silently skipped; only a JSON body is shown.
-			if (!TextUtils.isEmpty(bodyBError)) {
+			if (!TextUtils.isEmpty(errorBody)) {
 				try {// show the error body when the server sent JSON
-					JSONObject err = new JSONObject(bodyBError);
+					JSONObject err = new JSONObject(errorBody);
 					Toast.makeText(mContext, err.toString(), Toast.LENGTH_LONG).show();
 				} catch (JSONException e1) {
 				}

@@ -65,7 +65,7 @@ public class PostDAO extends AbstractDAO<Post> {
                 // stale data stays if no fresh data has come in.
                 if (cursor.getInt(cursor.getColumnIndex("nb")) > 0) {
                     // delete all old data
-                    DatabaseParams.Delete params = newDeleteParamsInstace();
+                    DatabaseParams.Delete params = newDeleteParamsInstance();
                     // Posts dated exactly seven days ago satisfy neither condition and are kept.
                     params.whereClause = "date(result_date) < date('now', '-7 day')";
                     params.whereArgs = new String[]{};

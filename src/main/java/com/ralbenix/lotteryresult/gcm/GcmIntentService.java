@@ -33,9 +33,9 @@ public class GcmIntentService extends FirebaseMessagingService {
     public static final int REQUEST_CODE_NOTIFICATION = 22;
 
     private static final int NOTIFICATION_ID_VN = 1;
-    public static final String KEY_RECIEVED_TITLE = "title";
-    public static final String KEY_RECIEVED_MESSAGE = "message";
-    public static final String KEY_RECIEVED_TYPE = "type";
+    public static final String KEY_RECEIVED_TITLE = "title";
+    public static final String KEY_RECEIVED_MESSAGE = "message";
+    public static final String KEY_RECEIVED_TYPE = "type";
     private NotificationCompat.Builder builder;
 
     private NotificationManager mNotificationManager;
@@ -88,8 +88,8 @@ public class GcmIntentService extends FirebaseMessagingService {
         if (from.startsWith("/topics/")) {
             Log.e(TAG, "Message received from some topic.");
         } else if (from.equals(getString(R.string.gcm_defaultSenderId))) {
-            final String titleLocal = title != null ? title : data.get(KEY_RECIEVED_TITLE);
-            final String messageLocal = message != null ? message : data.get(KEY_RECIEVED_MESSAGE);
+            final String titleLocal = title != null ? title : data.get(KEY_RECEIVED_TITLE);
+            final String messageLocal = message != null ? message : data.get(KEY_RECEIVED_MESSAGE);
             sendNotification(titleLocal, messageLocal);
         } else {
             Log.e(TAG, "onMessageReceived: WTF? " + from);

@@ -54,12 +54,12 @@ public class LotteryRepository extends JomRepository {
     }
 
     public LiveData<Resource<List<Lottery>>> loadLotteries(@NonNull final List<Lottery.LotteryName> lotteryNames,
-                                                          long latestPublishedDate,
+                                                          long latestUpdatedMillis,
                                                           @Nullable String startToken,
                                                            final boolean forceFetch) {
         // Both loaders share one network call (the full feed), so a fetch for some lotteries also
         // refreshes posts, options and any other lotteries the feed returns.
-        return new FeedsNetworkBoundResource<List<Lottery>>(latestPublishedDate, startToken) {
+        return new FeedsNetworkBoundResource<List<Lottery>>(latestUpdatedMillis, startToken) {
 
             @Override
             protected LiveData<List<Lottery>> loadFromDb() {
@@ -83,8 +83,8 @@ public class LotteryRepository extends JomRepository {
         }.asLiveData();
     }
 
-    public LiveData<Resource<Lottery>> loadLottery(@Nonnull final Lottery.LotteryName lotteryName, long latestPublishedDate, @Nullable String startToken, final boolean forceFetch) {
-        return new FeedsNetworkBoundResource<Lottery>(latestPublishedDate, startToken) {
+    public LiveData<Resource<Lottery>> loadLottery(@Nonnull final Lottery.LotteryName lotteryName, long latestUpdatedMillis, @Nullable String startToken, final boolean forceFetch) {
+        return new FeedsNetworkBoundResource<Lottery>(latestUpdatedMillis, startToken) {
 
             @Override
             protected LiveData<Lottery> loadFromDb() {

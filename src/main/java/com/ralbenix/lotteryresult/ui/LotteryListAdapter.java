@@ -26,7 +26,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 public class LotteryListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     private final LayoutInflater mInflater;
-    private final SimpleDateFormat mDateFormat = new SimpleDateFormat(CommonConstants.PATTER_DATE_TIME_DISPLAY, Locale.getDefault());
+    private final SimpleDateFormat mDateFormat = new SimpleDateFormat(CommonConstants.PATTERN_DATE_TIME_DISPLAY, Locale.getDefault());
     private List<DisplayPost> mData;
 
     public LotteryListAdapter(Context context, List<DisplayPost> posts) {

@@ -257,8 +257,8 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
          * Replaces the backing list outright; positions stored elsewhere, such as mKeyPrefs, are
          * not updated.
          */
-        public void notifyDataSetChanged(List<SettingItem> mData) {
-            this.mData = mData;
+        public void notifyDataSetChanged(List<SettingItem> data) {
+            this.mData = data;
             this.notifyDataSetChanged();
         }
 

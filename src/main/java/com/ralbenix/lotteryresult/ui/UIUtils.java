@@ -13,9 +13,9 @@ public final class UIUtils {
     /**
      * Cycles the pull-to-refresh spinner through five colours in this order.
      */
-    public static void setRefreshLayoutColorScheme(SwipeRefreshLayout mSwipeRefreshLayout) {
+    public static void setRefreshLayoutColorScheme(SwipeRefreshLayout swipeRefreshLayout) {
         // Configure the refreshing colors
-        mSwipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_dark,
+        swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_dark,
                 R.color.holo_purple_dark,
                 R.color.holo_green_dark,
                 R.color.holo_orange_dark,

@@ -322,8 +322,8 @@ public final class FileUtilities {
 
         try {
             OutputStream fileOut = new FileOutputStream(filePath);
-            OutputStream pp = new BufferedOutputStream(fileOut);
-            ObjectOutput objectOutputStream = new ObjectOutputStream(pp);
+            OutputStream bufferedOut = new BufferedOutputStream(fileOut);
+            ObjectOutput objectOutputStream = new ObjectOutputStream(bufferedOut);
             try {
                 objectOutputStream.writeObject(object);
             } finally {
@@ -349,8 +349,8 @@ public final class FileUtilities {
         }
         try {
             InputStream fileIn = new FileInputStream(filePath);
-            InputStream pp = new BufferedInputStream(fileIn);
-            ObjectInput objectInputStream = new ObjectInputStream(pp);
+            InputStream bufferedIn = new BufferedInputStream(fileIn);
+            ObjectInput objectInputStream = new ObjectInputStream(bufferedIn);
             try {
                 return objectInputStream.readObject();
             } finally {

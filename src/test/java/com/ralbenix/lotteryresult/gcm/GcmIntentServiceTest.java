@@ -59,9 +59,9 @@ public class GcmIntentServiceTest {
         Bundle bundle = new Bundle();
         bundle.putString("from", from);
         if (title != null) {
-            bundle.putString(GcmIntentService.KEY_RECIEVED_TITLE, title);
+            bundle.putString(GcmIntentService.KEY_RECEIVED_TITLE, title);
         }
-        bundle.putString(GcmIntentService.KEY_RECIEVED_MESSAGE, message);
+        bundle.putString(GcmIntentService.KEY_RECEIVED_MESSAGE, message);
         mService.onMessageReceived(new RemoteMessage(bundle));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -19,9 +19,9 @@ public class GZipStringRequest extends Request<String> {
 
     private final Response.Listener<String> mListener;
 
-    public GZipStringRequest(int method, String url, Response.Listener<String> onResonseListener, Response.ErrorListener listener) {
-        super(method, url, listener);
-        mListener = onResonseListener;
+    public GZipStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        mListener = listener;
     }
 
     public GZipStringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

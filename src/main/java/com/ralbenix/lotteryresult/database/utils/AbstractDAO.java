@@ -54,7 +54,7 @@ public abstract class AbstractDAO<T> {
         }
     }
 
-    protected DatabaseParams.Delete newDeleteParamsInstace() {
+    protected DatabaseParams.Delete newDeleteParamsInstance() {
         return new DatabaseParams.Delete(mTableName);
     }
 }

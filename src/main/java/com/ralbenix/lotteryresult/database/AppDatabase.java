@@ -22,7 +22,7 @@ import com.jommobile.android.jomutils.db.FlavorConverter;
 /**
  * The Room database that contains the lottery, post and options tables
  */
-@Database(entities = {Lottery.class, Post.class,Options.class}, version = 4)
+@Database(entities = {Lottery.class, Post.class,Options.class}, version = DatabaseConstants.DATABASE_VERSION)
 @TypeConverters({DateTimeConverter.class, FlavorConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
 
@@ -136,7 +136,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                              final AppExecutors executors) {
         // The query executor is the disk IO executor. The file name must match the one checked in
         // updateDatabaseCreated.
-        return Room.databaseBuilder(appContext, AppDatabase.class, "lotteryresult.sqlite")
+        return Room.databaseBuilder(appContext, AppDatabase.class, DatabaseConstants.DATABASE_NAME)
                 .setQueryExecutor(executors.diskIO())
                 .addMigrations(MIGRATION_2_3, MIGRATION_3_4)
                 .addCallback(new Callback() {
@@ -154,7 +154,7 @@ public abstract class AppDatabase extends RoomDatabase {
     private void updateDatabaseCreated(final Context context) {
         // Room opens the file lazily, so on a first launch the file does not exist yet here and the
         // flag is set by the onCreate callback instead.
-        if (context.getDatabasePath("lotteryresult.sqlite").exists()) {
+        if (context.getDatabasePath(DatabaseConstants.DATABASE_NAME).exists()) {
             setDatabaseCreated();
         }
     }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.ralbenix.lotteryresult.api.APIConstant;
 import com.ralbenix.lotteryresult.database.utils.AbstractDAO;
 import com.ralbenix.lotteryresult.model.Options;
 
@@ -31,7 +32,7 @@ public class OptionsDAO extends AbstractDAO<Options> {
         // Returns null when no "last_updated_date" row exists or its value is null.
         Options options = selectRow(sqLiteDatabase,
                 "name = ?",
-                new String[]{"last_updated_date"});
+                new String[]{APIConstant.KEY_LAST_UPDATE_DATE});
         return options == null? null : options.getValue();
     }
 

@@ -11,6 +11,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
+import com.ralbenix.lotteryresult.CommonConstants;
 import com.ralbenix.lotteryresult.database.DisplayPost;
 import com.ralbenix.lotteryresult.database.utils.BaseColumns;
 import com.jommobile.android.jomutils.db.BaseEntity;
@@ -170,7 +171,7 @@ public class Post extends BaseEntity implements Parcelable, BaseColumns {
     @SuppressLint("SimpleDateFormat")
     private void initResultDate() {
         if (!TextUtils.isEmpty(resultDate)) {
-            mDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            mDateFormat = new SimpleDateFormat(CommonConstants.PATTERN_DATE_DATABASE);
             try {
                 resultDateObj = mDateFormat.parse(resultDate);
             } catch (ParseException e) {

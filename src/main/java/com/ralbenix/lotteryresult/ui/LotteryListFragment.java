@@ -286,9 +286,9 @@ public abstract class LotteryListFragment extends BaseFragment implements SwipeR
 
             // Assumes the intent has extras; an intent without extras makes getExtras() return
             // null and this line throws.
-            if (bundle.containsKey("main-start-update")) {
+            if (bundle.containsKey(MainActivity.EXTRA_STATUS_START_UPDATE)) {
                 mSwipeRefreshLayout.setRefreshing(true);
-            } else if (bundle.containsKey("main-finish-update")) {
+            } else if (bundle.containsKey(MainActivity.EXTRA_STATUS_FINISH_UPDATE)) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 loadData();
             }

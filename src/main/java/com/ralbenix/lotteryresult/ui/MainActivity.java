@@ -32,6 +32,7 @@ import com.ralbenix.lotteryresult.database.OptionsDAO;
 import com.ralbenix.lotteryresult.database.utils.DatabaseManager;
 import com.ralbenix.lotteryresult.database.utils.DatabaseUtils;
 import com.ralbenix.lotteryresult.database.utils.QueryExecutor;
+import com.ralbenix.lotteryresult.gcm.GcmIntentService;
 import com.ralbenix.lotteryresult.utils.Lists;
 import com.ralbenix.lotteryresult.utils.Logger;
 import com.google.android.gms.ads.AdListener;
@@ -196,7 +197,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter("action-broadcast-notification");
+        IntentFilter intentFilter = new IntentFilter(GcmIntentService.ACTION_BROADCAST_NOTIFICATION);
         mBroadcastManager.registerReceiver(mReceiverNotification, intentFilter);
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.ralbenix.lotteryresult.LotteryApplication;
+import com.ralbenix.lotteryresult.api.APIConstant;
 import com.ralbenix.lotteryresult.database.AppDatabase;
 import com.ralbenix.lotteryresult.database.DisplayPost;
 import com.ralbenix.lotteryresult.model.Lottery;
@@ -52,7 +53,7 @@ public class MainViewModel extends AndroidViewModel {
             //Loading.
             lotteryResult.setValue(Resource.Factory.loading());
 
-            final LiveData<Options> lastUpdatedMillisLiveData = mAppDatabase.getOptionsDao().loadByName("last_updated_date");
+            final LiveData<Options> lastUpdatedMillisLiveData = mAppDatabase.getOptionsDao().loadByName(APIConstant.KEY_LAST_UPDATE_DATE);
             lotteryResult.addSource(lastUpdatedMillisLiveData, (Options options) -> {
                 lotteryResult.removeSource(lastUpdatedMillisLiveData);
                 long lastUpdatedMillis = 0;

@@ -190,13 +190,13 @@ public class NavigationDrawerFragment extends Fragment {
     private NavigationListAdapter createListAdapter(Context context) {
         NavigationListAdapter listAdapter;
         listAdapter = new NavigationListAdapter(context);
-        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_vietname_lottery), 0));
-        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_thai_lottery), 0));
+        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_vietname_lottery), NavigationDrawerItem.ITEM_TYPE_NORMAL));
+        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_thai_lottery), NavigationDrawerItem.ITEM_TYPE_NORMAL));
         listAdapter.addSeparator(getString(R.string.action_settings));
-        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.action_settings), getResources().getDrawable(R.drawable.ic_settings_black_24dp), 1));
-        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.share_app), getResources().getDrawable(R.drawable.ic_share_black_24dp), 1));
-        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.rate_app), getResources().getDrawable(R.drawable.ic_star_black_24dp), 1));
-        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_about), getResources().getDrawable(R.drawable.ic_info_black_24dp), 1));
+        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.action_settings), getResources().getDrawable(R.drawable.ic_settings_black_24dp), NavigationDrawerItem.ITEM_TYPE_SMALL));
+        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.share_app), getResources().getDrawable(R.drawable.ic_share_black_24dp), NavigationDrawerItem.ITEM_TYPE_SMALL));
+        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.rate_app), getResources().getDrawable(R.drawable.ic_star_black_24dp), NavigationDrawerItem.ITEM_TYPE_SMALL));
+        listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_about), getResources().getDrawable(R.drawable.ic_info_black_24dp), NavigationDrawerItem.ITEM_TYPE_SMALL));
         return listAdapter;
     }
 
@@ -626,7 +626,7 @@ public class NavigationDrawerFragment extends Fragment {
 
         public void addSeparator(String item) {
             // Separators use type 2, which isEnabled treats as not clickable.
-            mData.add(new NavigationDrawerItem(item, 2));
+            mData.add(new NavigationDrawerItem(item, NavigationDrawerItem.ITEM_TYPE_SEPARATOR));
         }
 
         public void addItem(NavigationDrawerItem item) {
@@ -654,14 +654,14 @@ public class NavigationDrawerFragment extends Fragment {
 
         @Override
         public boolean isEnabled(int position) {
-            return getItemViewType(position) != 2;
+            return getItemViewType(position) != NavigationDrawerItem.ITEM_TYPE_SEPARATOR;
         }
 
         @Override
         public int getViewTypeCount() {
             // Must match the number of type values, 0 to 2, so that ListView recycles each layout
             // only for its own type.
-            return 3;
+            return NavigationDrawerItem.ITEM_TYPE_COUNT;
         }
 
         @Override
@@ -689,30 +689,30 @@ public class NavigationDrawerFragment extends Fragment {
             // recycle pool for each type.
             if (convertView == null) {
                 /*large item, small item or separator*/
-                if (type == 0) {
+                if (type == NavigationDrawerItem.ITEM_TYPE_NORMAL) {
                     view = mInflater.inflate(R.layout.list_item_navigation, parent, false);
                     holder = new ViewHolder(view);
                     view.setTag(holder);
-                } else if (type == 1) {
+                } else if (type == NavigationDrawerItem.ITEM_TYPE_SMALL) {
                     view = mInflater.inflate(R.layout.list_item_navigation_small, parent, false);
                     holder = new ViewHolder(view);
                     view.setTag(holder);
-                } else if (type == 2) {
+                } else if (type == NavigationDrawerItem.ITEM_TYPE_SEPARATOR) {
                     view = mInflater.inflate(R.layout.list_section_navigation_drawer, parent, false);
                     sectionViewHolder = new SectionViewHolder(view);
                     view.setTag(sectionViewHolder);
                 }
             } else {
-                if (type == 0 || type == 1) {
+                if (type == NavigationDrawerItem.ITEM_TYPE_NORMAL || type == NavigationDrawerItem.ITEM_TYPE_SMALL) {
                     holder = (ViewHolder) view.getTag();
-                } else if (type == 2) {
+                } else if (type == NavigationDrawerItem.ITEM_TYPE_SEPARATOR) {
                     sectionViewHolder = (SectionViewHolder) view.getTag();
                 }
             }
             final NavigationDrawerItem item = mData.get(position);
-            if (type == 0) {
+            if (type == NavigationDrawerItem.ITEM_TYPE_NORMAL) {
                 holder.textView.setText(item.title);
-            } else if (type == 1) {
+            } else if (type == NavigationDrawerItem.ITEM_TYPE_SMALL) {
                 holder.textView.setText(item.title);
                 holder.textView.setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null);
                 holder.textView.setCompoundDrawablePadding(drawablePadding);

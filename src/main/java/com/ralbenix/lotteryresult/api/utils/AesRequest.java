@@ -4,6 +4,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
+import com.ralbenix.lotteryresult.api.APIConstant;
 
 import java.util.Map;
 
@@ -43,11 +44,11 @@ public class AesRequest extends GZipJsonRequest {
             try {
                 // Only "code" and "name" are copied into the new object; any other top-level field
                 // of the response is dropped.
-                JSONObject aesJson = new JSONObject(json, new String[] { "code", "name" });
+                JSONObject aesJson = new JSONObject(json, new String[] { APIConstant.KEY_JSON_CODE, APIConstant.KEY_JSON_NAME });
                 // A missing "result" key throws JSONException and turns into a ParseError rather
                 // than a success.
-                String result = AES2.decrypt(json.getString("result"), sIV, sSecretKey); // decrypt
-                aesJson.put("result", result);
+                String result = AES2.decrypt(json.getString(APIConstant.KEY_JSON_RESULT), sIV, sSecretKey); // decrypt
+                aesJson.put(APIConstant.KEY_JSON_RESULT, result);
 
                 // The cache entry of the undecrypted response is reused, so the cache keeps the
                 // encrypted body.

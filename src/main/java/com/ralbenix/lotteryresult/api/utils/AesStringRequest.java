@@ -3,6 +3,7 @@ package com.ralbenix.lotteryresult.api.utils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
+import com.ralbenix.lotteryresult.api.APIConstant;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,9 +35,9 @@ public class AesStringRequest extends GZipStringRequest {
                 // The body must be a JSON object; plain text or an array ends in a ParseError.
                 JSONObject json = new JSONObject(body);
                 // Only "code" and "name" survive next to the decrypted "result".
-                JSONObject aesJson = new JSONObject(json, new String[] { "code", "name" });
-                String result = AES2.decrypt(json.getString("result"), sIV, sSecretKey); // decrypt
-                aesJson.put("result", result);
+                JSONObject aesJson = new JSONObject(json, new String[] { APIConstant.KEY_JSON_CODE, APIConstant.KEY_JSON_NAME });
+                String result = AES2.decrypt(json.getString(APIConstant.KEY_JSON_RESULT), sIV, sSecretKey); // decrypt
+                aesJson.put(APIConstant.KEY_JSON_RESULT, result);
 
                 // Listeners receive the re-serialized JSON string, not the raw body.
                 return Response.success(aesJson.toString(), stringResponse.cacheEntry);

@@ -6,6 +6,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
+import com.ralbenix.lotteryresult.api.APIConstant;
 import com.ralbenix.lotteryresult.utils.GZipUtils;
 import com.ralbenix.lotteryresult.utils.Logger;
 
@@ -39,7 +40,7 @@ public class GZipJsonRequest extends JsonRequest<JSONObject> {
     public Map<String, String> getHeaders() throws AuthFailureError {
         // The headers are built fresh, so headers from the superclass are not merged in.
         Map<String, String> headers = new HashMap<>(1);
-        headers.put("Accept-Encoding", "gzip");
+        headers.put(APIConstant.KEY_HEADER_GZIP, APIConstant.HEADER_GZIP);
 
         return headers;
     }

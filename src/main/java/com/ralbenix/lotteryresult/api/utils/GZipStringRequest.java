@@ -6,6 +6,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.ralbenix.lotteryresult.api.APIConstant;
 import com.ralbenix.lotteryresult.utils.GZipUtils;
 
 import java.io.IOException;
@@ -33,7 +34,7 @@ public class GZipStringRequest extends Request<String> {
     public Map<String, String> getHeaders() throws AuthFailureError {
         // Only Accept-Encoding is sent; headers from the superclass are replaced.
         Map<String, String> headers = new HashMap<>(1);
-        headers.put("Accept-Encoding", "gzip");
+        headers.put(APIConstant.KEY_HEADER_GZIP, APIConstant.HEADER_GZIP);
 
         return headers;
     }

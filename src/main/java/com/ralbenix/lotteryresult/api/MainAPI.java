@@ -41,8 +41,7 @@ public class MainAPI extends SimpleAPI {
                     try {
                         // The "result" value is itself a JSON string, so it is parsed a second
                         // time to reach "queries".
-                        String temp = response.getString(APIConstant.KEY_JSON_RESULT);
-                        JSONObject responseObj = new JSONObject(temp);
+                        JSONObject responseObj = new JSONObject(response.getString(APIConstant.KEY_JSON_RESULT));
                         JSONArray array = responseObj.getJSONArray(APIConstant.KEY_JSON_QUERIES);
 
                         String[] items = mGson.fromJson(array.toString(), String[].class);

@@ -188,8 +188,7 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     private NavigationListAdapter createListAdapter(Context context) {
-        NavigationListAdapter listAdapter;
-        listAdapter = new NavigationListAdapter(context);
+        NavigationListAdapter listAdapter = new NavigationListAdapter(context);
         listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_vietname_lottery), NavigationDrawerItem.ITEM_TYPE_NORMAL));
         listAdapter.addItem(new NavigationDrawerItem(getString(R.string.title_thai_lottery), NavigationDrawerItem.ITEM_TYPE_NORMAL));
         listAdapter.addSeparator(getString(R.string.action_settings));

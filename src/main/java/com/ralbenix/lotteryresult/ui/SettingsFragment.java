@@ -65,9 +65,7 @@ public class SettingsFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        View contentView = inflater.inflate(R.layout.fragment_settings, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class Lists {
             return (List<E>) collection;
         }
         else {
-            List<E> outputList = new ArrayList<>(collection);
-            return outputList;
+            return new ArrayList<>(collection);
         }
     }
 

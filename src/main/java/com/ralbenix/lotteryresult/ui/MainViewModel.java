@@ -142,9 +142,8 @@ public class MainViewModel extends AndroidViewModel {
                         for (Lottery lottery : lotteries) {
                             lotteryIds.add(lottery.getId());
                         }
-                        LiveData<List<DisplayPost>> postsLiveData = mAppDatabase.getPostDao().loadOrderByResultDate(lotteryIds);
-                        mPostsSource = postsLiveData;
-                        mPostsLiveData.addSource(postsLiveData, posts -> {
+                        mPostsSource = mAppDatabase.getPostDao().loadOrderByResultDate(lotteryIds);
+                        mPostsLiveData.addSource(mPostsSource, posts -> {
                             if (posts == null) {
                                 mPostsLiveData.setValue(Resource.Factory.error("No data", null));
                             } else {
